@@ -1,4 +1,4 @@
-// Stand-in mod launcher: the system class loader, which applies the mixins.
+// Stand-in mod launcher: a system class loader applying the mixins.
 package cpw.mods.modlauncher;
 
 import java.io.*;
@@ -64,7 +64,7 @@ public class Launcher extends ClassLoader {
         public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
         public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
         public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
-        public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true); }
         public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 
         public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {

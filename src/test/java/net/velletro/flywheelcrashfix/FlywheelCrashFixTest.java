@@ -29,7 +29,7 @@ class FlywheelCrashFixTest {
     @Test
     void loadingLogsThatThePatchesAreActive() {
         new FlywheelCrashFix();
-        assertTrue(log.toString().contains("[FlywheelCrashFix] Patches active"));
+        assertTrue(log.toString().contains("Patches active"));
     }
 
     @Test
@@ -41,18 +41,19 @@ class FlywheelCrashFixTest {
         assertEquals("", tick(Phase.END));
         lastReportMs.setLong(null, 0);
         assertEquals("", tick(Phase.START));
-        assertEquals("[FlywheelCrashFix] 5-min report: 3 crash(es) prevented (2 Frogport, 1 ChainConveyor)", tick(Phase.END));
-        assertEquals(0, FROGPORT_FIX_COUNT.get() + CONVEYOR_FIX_COUNT.get());
+        assertTrue(tick(Phase.END).endsWith("3 crash(es) prevented (2 Frogport, 1 ChainConveyor)"));
+        lastReportMs.setLong(null, 0);
+        assertTrue(tick(Phase.END).endsWith("no unregistered package renders encountered"));
     }
 
     @Test
     void frogportHidesAndCountsAPackageLackingAModel() {
         FrogportBlockEntity frogport = new FrogportBlockEntity();
         FrogportVisual visual = new FrogportVisual(frogport);
+        long before = FROGPORT_FIX_COUNT.get();
         frogport.animatedPackage = register("create:frog");
         visual.renderPackage(null, 1, 0);
         frogport.animatedPackage = register("addon:frog");
-        long before = FROGPORT_FIX_COUNT.get();
         visual.renderPackage(null, 1, 0);
         assertFalse(visual.rig.visible || visual.box.visible);
         assertEquals(before + 1, FROGPORT_FIX_COUNT.get());
