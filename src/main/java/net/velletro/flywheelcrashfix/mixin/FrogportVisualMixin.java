@@ -36,7 +36,7 @@ public class FrogportVisualMixin {
         // The cast assumes this visual always belongs to a FrogportBlockEntity; the accessor works
         // because it is applied to the visual's superclass.
         FrogportBlockEntity fbe =
-                (FrogportBlockEntity) (Object) ((AbstractBEVisualAccessorMixin) this).flywheelcrashfix$getBlockEntity();
+                (FrogportBlockEntity) ((AbstractBEVisualAccessorMixin) this).flywheelcrashfix$getBlockEntity();
         // With no package or a scale below 0.45, the original method runs untouched.
         if (fbe.animatedPackage == null || scale < 0.45f) return;
 
